@@ -113,12 +113,11 @@ public class DialogShareFragmenterg34534 extends DialogFragment {
             public void onClick(View v) {
                 getDialog().dismiss();
                 hideDialogFragment();
+                String appPackageName = getActivity().getPackageName();
 
                 Intent sendandroid309enduserIntent = new Intent(Intent.ACTION_SEND);
                 sendandroid309enduserIntent.setType("text/plain");
-                // Unlike the other buttons, this link is a fixed string rather than one built from
-                // getPackageName().
-                sendandroid309enduserIntent.putExtra(Intent.EXTRA_TEXT, "Mood Scanner Simulator - Android Apps on Google Play" + " \n" + " #moodscanner" + " \n" + "https://play.google.com/store/apps/details?id=com.example.moodscanner");
+                sendandroid309enduserIntent.putExtra(Intent.EXTRA_TEXT, "Mood Scanner Simulator - Android Apps on Google Play" + " \n" + " #moodscanner" + " \n" + "https://play.google.com/store/apps/details?id=" + appPackageName);
                 startActivity(Intent.createChooser(sendandroid309enduserIntent, "Share link using"));
             }
         });
