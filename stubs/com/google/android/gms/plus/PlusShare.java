@@ -10,7 +10,7 @@ public class PlusShare {
 
     public static class Builder {
         private final Intent intent = new Intent(Intent.ACTION_SEND);
-        private String text = "";
+        private String text;
         private Uri contentUrl;
 
         public Builder(Activity launchingActivity) {
@@ -32,8 +32,7 @@ public class PlusShare {
         }
 
         public Intent getIntent() {
-            return intent.putExtra(Intent.EXTRA_TEXT,
-                    contentUrl == null ? text : text + " \n" + contentUrl);
+            return intent.putExtra(Intent.EXTRA_TEXT, text + " \n" + contentUrl);
         }
     }
 }
