@@ -53,6 +53,13 @@ public class SplashActivityTest {
         return shadowOf(splash.get()).getNextStartedActivity();
     }
 
+    private Intent assertOpensMainScreenWithoutAnimation() {
+        Intent main = nextStarted();
+        assertEquals(MoodcxvxzScannnererwActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION) != 0);
+        return main;
+    }
+
     @Test
     public void showsIconIgnoresBackAndOpensMainScreenWhenTheAdFails() throws Exception {
         splash.start().resume().visible();
@@ -67,9 +74,7 @@ public class SplashActivityTest {
         assertFalse(splash.get().isFinishing());
 
         // No ad server is reachable, so the load fails and the main screen opens.
-        Intent main = nextStarted();
-        assertEquals(MoodcxvxzScannnererwActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION) != 0);
+        Intent main = assertOpensMainScreenWithoutAnimation();
 
         Robolectric.buildActivity(MoodcxvxzScannnererwActivity.class, main).setup();
         assertTrue("the main screen finishes the splash", splash.get().isFinishing());
@@ -82,9 +87,7 @@ public class SplashActivityTest {
         assertNull(nextStarted());
 
         adListener().onAdClosed();
-        Intent main = nextStarted();
-        assertEquals(MoodcxvxzScannnererwActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION) != 0);
+        assertOpensMainScreenWithoutAnimation();
     }
 
     @Test
