@@ -55,7 +55,7 @@ public class SplashActivitycxver4532 extends AppCompatActivity {
 
         Glide.with(this).load(R.drawable.final_mood_icondfe4).into(imageView4352fds);
         // Published in a static field so other classes can reach this instance. It is set on every
-        // onCreate.
+        // onCreate and cleared in onDestroy.
         acti4352ff = this;
     }
 
@@ -109,6 +109,14 @@ public class SplashActivitycxver4532 extends AppCompatActivity {
                 overridePendingTransition(0, 0);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (acti4352ff == this) {
+            acti4352ff = null;
+        }
     }
 
     /**

@@ -144,10 +144,9 @@ public class DialogShareFragmenterg34534 extends DialogFragment {
     }
 
     public void hideDialogFragment() {
-        DialogShareFragmenterg34534 dialogFragment = new DialogShareFragmenterg34534();
         FragmentManager mfragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = mfragmentManager.beginTransaction();
-        fragmentTransaction.hide(dialogFragment).commit();
+        fragmentTransaction.hide(this).commit();
     }
 
     private void init(View view4354fed) {

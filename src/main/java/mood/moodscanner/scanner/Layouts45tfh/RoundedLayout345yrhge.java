@@ -79,8 +79,9 @@ public class RoundedLayout345yrhge extends RelativeLayout {
         super.draw(offscreenCanvas);
 
         // Create and cache the mask if necessary
-        if (maskBitmap456g == null) {
-            // The mask is built once, from the first canvas size, and reused on later draws.
+        if (maskBitmap456g == null || maskBitmap456g.getWidth() != canvas.getWidth()
+                || maskBitmap456g.getHeight() != canvas.getHeight()) {
+            // The mask is rebuilt whenever the canvas size changes, and reused while it stays.
             maskBitmap456g = createMask(canvas.getWidth(), canvas.getHeight());
         }
         // Draw the mask onto the offscreen canvas.
