@@ -45,7 +45,7 @@ public class SplashActivityTest {
     }
 
     private AdListener adListener() {
-        InterstitialAd ad = ReflectionHelpers.getField(splash.get(), "interAd435dsfg");
+        InterstitialAd ad = ReflectionHelpers.getField(splash.get(), "interAd");
         return ad.getAdListener();
     }
 

@@ -18,8 +18,8 @@ public class MoodcxvxzScannnererwActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // The splash ignores Back, so it is finished here rather than left under this screen.
-        if (SplashActivitycxver4532.acti4352ff != null) {
-            SplashActivitycxver4532.acti4352ff.finish();
+        if (SplashActivitycxver4532.activity != null) {
+            SplashActivitycxver4532.activity.finish();
         }
 
         findViewById(R.id.share_button).setOnClickListener(new View.OnClickListener() {

@@ -25,13 +25,13 @@ import mood.moodscanner.scanner.R;
  * callback.
  */
 public class SplashActivitycxver4532 extends AppCompatActivity {
-    private ImageView imageView4352fds;
-    private ProgressBar proBar4352df;
-    private ProgressBar progressBar3452f;
-    private static int SPLASH_TIME_OUT435re;
-    public static Activity acti4352ff;
-    private InterstitialAd interAd435dsfg;
-    private String unitID4352fds = "ca-app-pub-0000000000000000~0000000000";
+    private ImageView imageView;
+    private ProgressBar proBar;
+    private ProgressBar progressBar;
+    private static int SPLASH_TIME_OUT;
+    public static Activity activity;
+    private InterstitialAd interAd;
+    private String appID = "ca-app-pub-0000000000000000~0000000000";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,37 +51,34 @@ public class SplashActivitycxver4532 extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        imageView4352fds = (ImageView) findViewById(R.id.screen_icon);
+        imageView = findViewById(R.id.screen_icon);
 
-        Glide.with(this).load(R.drawable.final_mood_icondfe4).into(imageView4352fds);
+        Glide.with(this).load(R.drawable.final_mood_icondfe4).into(imageView);
         // Published in a static field so other classes can reach this instance. It is set on every
         // onCreate and cleared in onDestroy.
-        acti4352ff = this;
+        activity = this;
     }
 
     private void adMob() {
-        interAd435dsfg = new InterstitialAd(this);
-        interAd435dsfg.setAdUnitId(this.getResources().getString(R.string.interstitial_ad_unit_id444));
-
-
-        AdRequest interAdRequest435vfds = new AdRequest.Builder().build();
-        interAd435dsfg.loadAd(interAdRequest435vfds);
+        interAd = new InterstitialAd(this);
+        interAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id444));
+        interAd.loadAd(new AdRequest.Builder().build());
 
         // The main screen is opened from only two places: a load failure and the ad being closed.
         // If the ad is never loaded, closed or failed, the splash stays up.
-        interAd435dsfg.setAdListener(new AdListener() {
+        interAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (interAd435dsfg != null) {
+                if (interAd != null) {
                     // The icon is hidden so it does not show behind the ad.
-                    imageView4352fds.setVisibility(View.INVISIBLE);
-                    interAd435dsfg.show();
+                    imageView.setVisibility(View.INVISIBLE);
+                    interAd.show();
                 }
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                interAd435dsfg = null;
+                interAd = null;
                 Intent intent = new Intent(SplashActivitycxver4532.this,
                         MoodcxvxzScannnererwActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -97,7 +94,7 @@ public class SplashActivitycxver4532 extends AppCompatActivity {
 
             @Override
             public void onAdLeftApplication() {
-                interAd435dsfg = null;
+                interAd = null;
             }
 
             @Override
@@ -114,8 +111,8 @@ public class SplashActivitycxver4532 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (acti4352ff == this) {
-            acti4352ff = null;
+        if (activity == this) {
+            activity = null;
         }
     }
 
@@ -133,7 +130,7 @@ public class SplashActivitycxver4532 extends AppCompatActivity {
 
         @Override
         protected void onPreExecute() {
-            MobileAds.initialize(SplashActivitycxver4532.this,unitID4352fds);
+            MobileAds.initialize(SplashActivitycxver4532.this, appID);
 
         }
 
