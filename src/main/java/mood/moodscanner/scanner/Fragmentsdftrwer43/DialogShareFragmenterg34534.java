@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,17 +34,17 @@ import mood.moodscanner.scanner.R;
  * the dialog before it starts its own share flow.
  */
 public class DialogShareFragmenterg34534 extends DialogFragment {
-    private Button cancel_share_button345treg;
+    private Button cancel_share_button;
     private Window window;
-    private ImageView share_button_all435rtfgd;
-    private ImageView share_button_facebook435fgd;
-    private ImageView share_button_twitter435fgdf;
-    private TextView share_text43tgdf;
-    private ShareDialog shareDialog45gf;
-    private int height435fdg;
-    private CallbackManager callbackManager435rteg;
-    private ImageView share_button_google_plus345tgf;
-    private URL url4325rgfd;
+    private ImageView share_button_all;
+    private ImageView share_button_facebook;
+    private ImageView share_button_twitter;
+    private TextView share_text;
+    private ShareDialog shareDialog;
+    private int height;
+    private CallbackManager callbackManager;
+    private ImageView share_button_google_plus;
+    private URL url;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -57,22 +55,22 @@ public class DialogShareFragmenterg34534 extends DialogFragment {
         window.requestFeature(Window.FEATURE_NO_TITLE);
         // A touch outside the dialog does not close it. Only the buttons or Back dismiss it.
         getDialog().setCanceledOnTouchOutside(false);
-        // Creates callbackManager435rteg, which onActivityResult dereferences. It also runs before
+        // Creates callbackManager, which onActivityResult dereferences. It also runs before
         // the ShareDialog is built on the following lines.
         facebookSDKInitialize();
-        View view4354fed = inflater.inflate(R.layout.dialog_fragment_layout,
+        View view = inflater.inflate(R.layout.dialog_fragment_layout,
                 container, false);
-        init(view4354fed);
+        init(view);
         onClickMethods();
         // Read here and applied in onResume, which always runs after onCreateView.
-        height435fdg = getResources().getDimensionPixelSize(R.dimen.dialog_height);
-        shareDialog45gf = new ShareDialog(this);
+        height = getResources().getDimensionPixelSize(R.dimen.dialog_height);
+        shareDialog = new ShareDialog(this);
 
-        return view4354fed;
+        return view;
     }
 
     private void onClickMethods() {
-        share_button_google_plus345tgf.setOnClickListener(new View.OnClickListener() {
+        share_button_google_plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
@@ -89,7 +87,7 @@ public class DialogShareFragmenterg34534 extends DialogFragment {
                 startActivityForResult(shareIntent, 0);
             }
         });
-        share_button_facebook435fgd.setOnClickListener(new View.OnClickListener() {
+        share_button_facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
@@ -104,24 +102,24 @@ public class DialogShareFragmenterg34534 extends DialogFragment {
                             .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName))
                             .setShareHashtag(new ShareHashtag.Builder().setHashtag("#MoodScanner").build())
                             .build();
-                    shareDialog45gf.show(linkContents);
+                    shareDialog.show(linkContents);
                 }
             }
         });
-        share_button_all435rtfgd.setOnClickListener(new View.OnClickListener() {
+        share_button_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
                 hideDialogFragment();
                 String appPackageName = getActivity().getPackageName();
 
-                Intent sendandroid309enduserIntent = new Intent(Intent.ACTION_SEND);
-                sendandroid309enduserIntent.setType("text/plain");
-                sendandroid309enduserIntent.putExtra(Intent.EXTRA_TEXT, "Mood Scanner Simulator - Android Apps on Google Play" + " \n" + " #moodscanner" + " \n" + "https://play.google.com/store/apps/details?id=" + appPackageName);
-                startActivity(Intent.createChooser(sendandroid309enduserIntent, "Share link using"));
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Mood Scanner Simulator - Android Apps on Google Play" + " \n" + " #moodscanner" + " \n" + "https://play.google.com/store/apps/details?id=" + appPackageName);
+                startActivity(Intent.createChooser(sendIntent, "Share link using"));
             }
         });
-        share_button_twitter435fgdf.setOnClickListener(new View.OnClickListener() {
+        share_button_twitter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
@@ -129,31 +127,29 @@ public class DialogShareFragmenterg34534 extends DialogFragment {
                 String appPackageName = getActivity().getPackageName();
 
                 try {
-                    // If the URL throws, url4325rgfd keeps its previous value, which is null on
+                    // If the URL throws, url keeps its previous value, which is null on
                     // the first tap.
-                    url4325rgfd = new URL("https://play.google.com/store/apps/details?id=" + appPackageName);
+                    url = new URL("https://play.google.com/store/apps/details?id=" + appPackageName);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                TweetComposer.Builder builder = new TweetComposer.Builder(getActivity())
+                new TweetComposer.Builder(getActivity())
                         .text("I love this Mood Scanner Simulator app! You have to try it! \n #moodscanner")
-                        .url(url4325rgfd);
-                builder.show();
+                        .url(url)
+                        .show();
             }
         });
     }
 
     public void hideDialogFragment() {
-        FragmentManager mfragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = mfragmentManager.beginTransaction();
-        fragmentTransaction.hide(this).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().hide(this).commit();
     }
 
-    private void init(View view4354fed) {
-        share_button_facebook435fgd = (ImageView) view4354fed.findViewById(R.id.share_button_facebook);
-        share_button_twitter435fgdf = (ImageView) view4354fed.findViewById(R.id.share_button_twitter);
-        share_button_google_plus345tgf = (ImageView) view4354fed.findViewById(R.id.share_button_google_plus);
-        share_button_all435rtfgd = (ImageView) view4354fed.findViewById(R.id.share_button_all);
+    private void init(View view) {
+        share_button_facebook = view.findViewById(R.id.share_button_facebook);
+        share_button_twitter = view.findViewById(R.id.share_button_twitter);
+        share_button_google_plus = view.findViewById(R.id.share_button_google_plus);
+        share_button_all = view.findViewById(R.id.share_button_all);
 
         Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Medium.ttf");
 
@@ -166,7 +162,7 @@ public class DialogShareFragmenterg34534 extends DialogFragment {
         super.onResume();
         // The width fills the screen and the height is the fixed dimen. This is reapplied on every
         // resume.
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height435fdg);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
         window.setGravity(Gravity.CENTER);
     }
 
@@ -175,23 +171,23 @@ public class DialogShareFragmenterg34534 extends DialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards results so the Facebook SDK can finish the share flow that ShareDialog started
         // from this fragment.
-        callbackManager435rteg.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
 
     }
 
     protected void facebookSDKInitialize() {
         FacebookSdk.sdkInitialize(FacebookSdk.getApplicationContext());
-        callbackManager435rteg = CallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        final FragmentActivity activity3453fghf435dgr = getActivity();
+        final FragmentActivity activity = getActivity();
         // The host activity is notified only if it implements OnDismissListener. Otherwise
         // dismissal is silent.
-        if (activity3453fghf435dgr instanceof DialogInterface.OnDismissListener) {
-            ((DialogInterface.OnDismissListener) activity3453fghf435dgr).onDismiss(dialog);
+        if (activity instanceof DialogInterface.OnDismissListener) {
+            ((DialogInterface.OnDismissListener) activity).onDismiss(dialog);
         }
     }
 }
