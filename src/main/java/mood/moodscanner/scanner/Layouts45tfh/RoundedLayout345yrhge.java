@@ -17,10 +17,10 @@ import android.widget.RelativeLayout;
  * first, and then the corners are punched out with a mask.
  */
 public class RoundedLayout345yrhge extends RelativeLayout {
-    private static final float CORNER_RADIUS435rte = 90;
-    private float cornerRadius43435fg;
-    private Bitmap maskBitmap456g;
-    private Paint paint435, maskPaint435gt;
+    private static final float CORNER_RADIUS = 90;
+    private float cornerRadius;
+    private Bitmap maskBitmap;
+    private Paint paint, maskPaint;
 
     public RoundedLayout345yrhge(Context context) {
         super(context);
@@ -41,11 +41,11 @@ public class RoundedLayout345yrhge extends RelativeLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         // The radius is in dp, converted to pixels: 90 dp at density 2.0 gives 180 px.
-        cornerRadius43435fg = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, CORNER_RADIUS435rte, context.getResources().getDisplayMetrics());
-        paint435 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        maskPaint435gt = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, CORNER_RADIUS, context.getResources().getDisplayMetrics());
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         // With CLEAR, any pixel where the mask is opaque is erased from the destination.
-        maskPaint435gt.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // ViewGroups skip draw() by default. Without this line the override below would never run.
         setWillNotDraw(false);
     }
@@ -63,7 +63,7 @@ public class RoundedLayout345yrhge extends RelativeLayout {
         canvas.drawRect(0, 0, width, height, paint);
 
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        canvas.drawRoundRect(new RectF(0, 0, width, height), cornerRadius43435fg, cornerRadius43435fg, paint);
+        canvas.drawRoundRect(new RectF(0, 0, width, height), cornerRadius, cornerRadius, paint);
 
         return mask;
     }
@@ -79,17 +79,17 @@ public class RoundedLayout345yrhge extends RelativeLayout {
         super.draw(offscreenCanvas);
 
         // Create and cache the mask if necessary
-        if (maskBitmap456g == null || maskBitmap456g.getWidth() != canvas.getWidth()
-                || maskBitmap456g.getHeight() != canvas.getHeight()) {
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
             // The mask is rebuilt whenever the canvas size changes, and reused while it stays.
-            maskBitmap456g = createMask(canvas.getWidth(), canvas.getHeight());
+            maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
         // Draw the mask onto the offscreen canvas.
         // This makes everything outside the rounded
         // rect transparent
-        offscreenCanvas.drawBitmap(maskBitmap456g, 0f, 0f, maskPaint435gt);
+        offscreenCanvas.drawBitmap(maskBitmap, 0f, 0f, maskPaint);
 
         // Draw the offscreen bitmap onto the real canvas
-        canvas.drawBitmap(offscreenBitmap, 0f, 0f, paint435);
+        canvas.drawBitmap(offscreenBitmap, 0f, 0f, paint);
     }
 }
